@@ -1,0 +1,38 @@
+package me.jalriro.links;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+
+public class TwitchCommand implements CommandExecutor {
+
+    private final Main plugin;
+
+    public TwitchCommand(Main plugin) {
+        this.plugin = plugin;
+    }
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!sender.hasPermission("links.twitch")) {
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.noPerm")));
+            return true;
+        }
+
+
+        if (args.length == 0) {
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.line")));
+            sender.sendMessage("§7Our twitch is: " + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("links.twitch")));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.line")));
+            return true;
+        }
+
+        if (args[0].equalsIgnoreCase("twitch")) {
+            sender.sendMessage("Napoveda pri prikaz /links");
+            return true;
+        }
+
+        return false;
+    }
+}

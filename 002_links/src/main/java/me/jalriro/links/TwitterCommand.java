@@ -1,0 +1,37 @@
+package me.jalriro.links;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+
+public class TwitterCommand implements CommandExecutor {
+    private final Main plugin;
+
+    public TwitterCommand(Main plugin) {
+        this.plugin = plugin;
+    }
+
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if(plugin.getConfig().getBoolean("TwitterEn")) {
+            if (!sender.hasPermission("links.twitter")) {
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.noPerm")));
+                return true;
+            }
+            if (args.length == 0) {
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.line")));
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("links.twitter")));
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.line")));
+                return true;
+            }
+            if (args.length == 1) {
+                sender.sendMessage(plugin.getConfig().getString("Unknown").replace("&", "§"));
+                return true;
+            }
+        }
+        if(plugin.getConfig().getBoolean("TwitterEn") == false){
+            sender.sendMessage(plugin.getConfig().getString("NotEn").replace("&", "§"));
+        }
+        return false;
+    }
+}
