@@ -12,6 +12,7 @@ public class DiscordCommand implements CommandExecutor {
         this.plugin = plugin;
     }
 
+    @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(plugin.getConfig().getBoolean("DiscordEn")) {
             if (!sender.hasPermission("links.discord")) {
@@ -20,8 +21,12 @@ public class DiscordCommand implements CommandExecutor {
             }
             if (args.length == 0) {
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.line")));
-                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("links.discord")));
+                sender.sendMessage("§7Our discord is:" + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("links.discord")));
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.line")));
+                return true;
+            }
+            if (args[0].equalsIgnoreCase("Discord")) {
+                sender.sendMessage("Napoveda pri prikaz /links");
                 return true;
             }
             if (args.length == 1) {

@@ -12,6 +12,7 @@ public class FaceBookCommand implements CommandExecutor {
         this.plugin = plugin;
     }
 
+    @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(plugin.getConfig().getBoolean("FacebookEn")) {
             if (!sender.hasPermission("links.facebook")) {
@@ -20,8 +21,12 @@ public class FaceBookCommand implements CommandExecutor {
             }
             if (args.length == 0) {
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.line")));
-                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("links.facebook")));
+                sender.sendMessage("§7Our facebook is:" + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("links.facebook")));
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.line")));
+                return true;
+            }
+            if (args[0].equalsIgnoreCase("facebook")) {
+                sender.sendMessage("Napoveda pri prikaz /links");
                 return true;
             }
             if (args.length == 1) {

@@ -12,6 +12,7 @@ public class ForumCommand implements CommandExecutor {
         this.plugin = plugin;
     }
 
+    @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(plugin.getConfig().getBoolean("ForumEn")) {
             if (!sender.hasPermission("links.forum")) {
@@ -20,8 +21,12 @@ public class ForumCommand implements CommandExecutor {
             }
             if (args.length == 0) {
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.line")));
-                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("links.forum")));
+                sender.sendMessage("§7Our forum is:" + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("links.forum")));
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.line")));
+                return true;
+            }
+            if (args[0].equalsIgnoreCase("forum")) {
+                sender.sendMessage("Napoveda pri prikaz /links");
                 return true;
             }
             if (args.length == 1) {

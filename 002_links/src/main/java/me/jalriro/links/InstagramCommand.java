@@ -12,6 +12,7 @@ public class InstagramCommand implements CommandExecutor {
         this.plugin = plugin;
     }
 
+    @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(plugin.getConfig().getBoolean("InstagramEn")) {
             if (!sender.hasPermission("links.instagram")) {
@@ -20,8 +21,12 @@ public class InstagramCommand implements CommandExecutor {
             }
             if (args.length == 0) {
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.line")));
-                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("links.instagram")));
+                sender.sendMessage("§7Our instagram is: " + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("links.instagram")));
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.line")));
+                return true;
+            }
+            if (args[0].equalsIgnoreCase("instagram")) {
+                sender.sendMessage("Napoveda pri prikaz /links");
                 return true;
             }
             if (args.length == 1) {

@@ -12,6 +12,7 @@ public class WebCommand implements CommandExecutor {
         this.plugin = plugin;
     }
 
+    @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(plugin.getConfig().getBoolean("WebEn")) {
             if (!sender.hasPermission("links.web")) {
@@ -20,8 +21,12 @@ public class WebCommand implements CommandExecutor {
             }
             if (args.length == 0) {
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.line")));
-                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("links.web")));
+                sender.sendMessage("§7Our web is:" + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("links.web")));
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.line")));
+                return true;
+            }
+            if (args[0].equalsIgnoreCase("web")) {
+                sender.sendMessage("Napoveda pri prikaz /links");
                 return true;
             }
             if (args.length == 1) {
