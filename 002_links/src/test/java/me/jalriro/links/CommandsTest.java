@@ -13,11 +13,12 @@ import java.util.stream.Stream;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
-import org.junit.jupiter.params.provider.ValueSource;
+import org.junit.jupiter.params.provider.FieldSource;
 
 class CommandsTest {
-    private static final List<String> COMMANDS =
-            List.of("links", "discord", "facebook", "forum", "instagram", "twitter", "web", "twitch", "youtube");
+    private static final List<String> LINK_COMMANDS =
+            List.of("discord", "facebook", "forum", "instagram", "twitter", "web", "twitch", "youtube");
+    private static final List<String> COMMANDS = Stream.concat(Stream.of("links"), LINK_COMMANDS.stream()).toList();
 
     @TempDir
     Path folder;
@@ -39,7 +40,7 @@ class CommandsTest {
     }
 
     @ParameterizedTest
-    @ValueSource(strings = {"discord", "facebook", "forum", "instagram", "twitter", "web", "twitch", "youtube"})
+    @FieldSource("LINK_COMMANDS")
     void eachLinkCommandShowsItsLinkFromTheConfigAfterARestart(String name) throws Exception {
         LinksServer.start(folder).stop();
         LinksServer.editConfig(folder, "(?m)^  " + name + ": .*$", "  " + name + ": \"&ahttps://edited.example/" + name + "\"");
@@ -54,7 +55,7 @@ class CommandsTest {
     }
 
     @ParameterizedTest
-    @ValueSource(strings = {"discord", "facebook", "forum", "instagram", "twitter", "web", "twitch", "youtube"})
+    @FieldSource("LINK_COMMANDS")
     void anArgumentGetsTheHelpTheUnknownMessageOrTheUsage(String name) throws Exception {
         LinksServer links = LinksServer.start(folder);
 
@@ -64,7 +65,7 @@ class CommandsTest {
     }
 
     @ParameterizedTest
-    @ValueSource(strings = {"discord", "facebook", "forum", "instagram", "twitter", "web", "twitch", "youtube"})
+    @FieldSource("LINK_COMMANDS")
     void aSwitchedOffCommandSaysSoAndShowsTheUsage(String name) throws Exception {
         LinksServer.start(folder).stop();
         String enabled = Character.toUpperCase(name.charAt(0)) + name.substring(1) + "En";
@@ -74,7 +75,7 @@ class CommandsTest {
     }
 
     @ParameterizedTest
-    @ValueSource(strings = {"links", "discord", "facebook", "forum", "instagram", "twitter", "web", "twitch", "youtube"})
+    @FieldSource("COMMANDS")
     void aSenderWithoutTheCommandsPermissionGetsOnlyNoPerm(String name) throws Exception {
         String otherNodes = COMMANDS.stream().filter(command -> !command.equals(name))
                 .map(command -> "links." + command).collect(Collectors.joining(","));
