@@ -29,7 +29,7 @@ public class InstagramCommand implements CommandExecutor {
                 sender.sendMessage("Napoveda pri prikaz /links");
                 return true;
             }
-            if (args.length == 1) {
+            if (args.length >= 1) {
                 sender.sendMessage(plugin.getConfig().getString("Unknown").replace("&", "§"));
                 return true;
             }

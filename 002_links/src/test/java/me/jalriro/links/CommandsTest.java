@@ -56,12 +56,12 @@ class CommandsTest {
 
     @ParameterizedTest
     @FieldSource("LINK_COMMANDS")
-    void anArgumentGetsTheHelpTheUnknownMessageOrTheUsage(String name) throws Exception {
+    void anArgumentGetsTheHelpOrTheUnknownMessage(String name) throws Exception {
         LinksServer links = LinksServer.start(folder);
 
         assertEquals(List.of(NAPOVEDA), links.run(name + " " + name));
         assertEquals(List.of("§cUnknown argument! Type /links for the list."), links.run(name + " other"));
-        assertEquals(List.of("/" + name), links.run(name + " a b"));
+        assertEquals(List.of("§cUnknown argument! Type /links for the list."), links.run(name + " a b"));
     }
 
     @ParameterizedTest
