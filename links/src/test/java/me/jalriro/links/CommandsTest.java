@@ -1,7 +1,7 @@
 package me.jalriro.links;
 
+import static me.jalriro.links.LinksServer.HELP_LINE;
 import static me.jalriro.links.LinksServer.LINE;
-import static me.jalriro.links.LinksServer.NAPOVEDA;
 import static me.jalriro.links.LinksServer.NO_PERM;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -35,7 +35,7 @@ class CommandsTest {
             assertTrue(list.get(i + 1).startsWith("§7/" + listed.get(i) + " §8- "), list.get(i + 1));
         }
         assertEquals(LINE, list.get(9));
-        assertEquals(List.of(NAPOVEDA), links.run("links links"));
+        assertEquals(List.of(HELP_LINE), links.run("links links"));
         assertEquals(List.of("/links"), links.run("links other"));
     }
 
@@ -59,7 +59,7 @@ class CommandsTest {
     void anArgumentGetsTheHelpOrTheUnknownMessage(String name) throws Exception {
         LinksServer links = LinksServer.start(folder);
 
-        assertEquals(List.of(NAPOVEDA), links.run(name + " " + name));
+        assertEquals(List.of(HELP_LINE), links.run(name + " " + name));
         assertEquals(List.of("§cUnknown argument! Type /links for the list."), links.run(name + " other"));
         assertEquals(List.of("§cUnknown argument! Type /links for the list."), links.run(name + " a b"));
     }

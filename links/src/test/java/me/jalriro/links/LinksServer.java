@@ -16,7 +16,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 final class LinksServer {
     static final String LINE = "§8§m------------------------------";
     static final String NO_PERM = "§cYou don't have permission to use this command!";
-    static final String NAPOVEDA = "Napoveda pri prikaz /links";
+    static final String HELP_LINE = "Napoveda pri prikaz /links";
 
     final Server server;
     final JavaPlugin links;

@@ -83,10 +83,10 @@ class MainTest {
             "true, false, false, WARNING Vault not loaded: chat not loaded!"})
     void withVaultItHooksOnlyWhenBothServicesAreThere(boolean permission, boolean chat, boolean vault, String message)
             throws Exception {
-        Path vaultJar = Files.createDirectory(folder.resolve("vault"));
-        Files.writeString(vaultJar.resolve("plugin.yml"), "name: Vault\nmain: " + Vault.class.getName() + "\n");
+        Path vaultFolder = Files.createDirectory(folder.resolve("vault"));
+        Files.writeString(vaultFolder.resolve("plugin.yml"), "name: Vault\nmain: " + Vault.class.getName() + "\n");
         PluginManager plugins = links.server.getPluginManager();
-        plugins.enablePlugin(plugins.loadPlugin(vaultJar.toFile()));
+        plugins.enablePlugin(plugins.loadPlugin(vaultFolder.toFile()));
         if (permission) {
             links.server.getServicesManager().register(Permission.class, new Permission() { });
         }
